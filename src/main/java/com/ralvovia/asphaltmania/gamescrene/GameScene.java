@@ -261,6 +261,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		car.restart();
 		// Drops any pause, confirmation or result overlay.
 		this.clearChildScene();
+		this.clearUpdateHandlers();
         this.registerUpdateHandler(new GameLoopUpdateHandler());
 	}
 	
@@ -314,6 +315,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 						this.registerEntityModifier(dMod);
 					}
 					EnemyPool.sharedEnemyPool().recyclePoolItem(b);
+					iterator.remove();
 					// Only the first collision is handled this frame.
 					break;
 				}

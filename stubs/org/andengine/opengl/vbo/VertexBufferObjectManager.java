@@ -1,0 +1,5 @@
+package org.andengine.opengl.vbo;
+
+/** Stand-in for AndEngine's VertexBufferObjectManager: a plain holder; there are no vertex buffers. */
+public class VertexBufferObjectManager {
+}
