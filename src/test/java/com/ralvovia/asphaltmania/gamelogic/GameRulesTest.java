@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.function.BooleanSupplier;
 import java.util.function.IntBinaryOperator;
 
 import org.junit.Test;
@@ -38,29 +39,10 @@ public class GameRulesTest {
 		}
 		long passed = System.currentTimeMillis();
 		assertFalse(coolDown.checkValidity(5));
-		// count 5: 2500 ms
-		sleepUntil(passed + 2200);
-		assertFalse(coolDown.checkValidity(15));
-		sleepUntil(passed + 2900);
-		assertTrue(coolDown.checkValidity(15));
-		passed = System.currentTimeMillis();
-		// count 15: 1750 ms
-		sleepUntil(passed + 1500);
-		assertFalse(coolDown.checkValidity(25));
-		sleepUntil(passed + 2150);
-		assertTrue(coolDown.checkValidity(25));
-		passed = System.currentTimeMillis();
-		// count 25: 1375 ms
-		sleepUntil(passed + 1150);
-		assertFalse(coolDown.checksecValidity(300));
-		sleepUntil(passed + 1775);
-		assertTrue(coolDown.checksecValidity(300));
-		passed = System.currentTimeMillis();
-		// checksecValidity's count is the delay itself
-		sleepUntil(passed + 100);
-		assertFalse(coolDown.checkValidity(0));
-		sleepUntil(passed + 700);
-		assertTrue(coolDown.checkValidity(0));
+		passed = assertClosedFor(2500, passed, () -> coolDown.checkValidity(15));
+		passed = assertClosedFor(1750, passed, () -> coolDown.checkValidity(25));
+		passed = assertClosedFor(1375, passed, () -> coolDown.checksecValidity(300));
+		assertClosedFor(300, passed, () -> coolDown.checkValidity(0));
 	}
 
 	@Test
@@ -129,7 +111,12 @@ public class GameRulesTest {
 		return values;
 	}
 
-	private static void sleepUntil(long time) throws InterruptedException {
-		Thread.sleep(Math.max(0, time - System.currentTimeMillis()));
+	/** The gate is closed 100 ms before the delay has run and open 250 ms after; answers when it passed. */
+	private static long assertClosedFor(long delay, long passed, BooleanSupplier check) throws InterruptedException {
+		Thread.sleep(Math.max(0, passed + delay - 100 - System.currentTimeMillis()));
+		assertFalse(check.getAsBoolean());
+		Thread.sleep(Math.max(0, passed + delay + 250 - System.currentTimeMillis()));
+		assertTrue(check.getAsBoolean());
+		return System.currentTimeMillis();
 	}
 }
