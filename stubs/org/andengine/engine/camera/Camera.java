@@ -1,15 +1,11 @@
 package org.andengine.engine.camera;
 
-/** Stand-in for AndEngine's Camera: its held rectangle; nothing is projected. */
+/** Stand-in for AndEngine's Camera: its width and height; nothing is projected, the origin is not kept. */
 public class Camera {
-	private final float mX;
-	private final float mY;
 	private final float mWidth;
 	private final float mHeight;
 
 	public Camera(float x, float y, float width, float height) {
-		mX = x;
-		mY = y;
 		mWidth = width;
 		mHeight = height;
 	}

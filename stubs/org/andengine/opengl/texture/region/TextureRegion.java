@@ -1,20 +1,13 @@
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
-/** Stand-in for AndEngine's TextureRegion: a rectangle of its atlas, of its image's pixel size; no UV coordinates. */
+/** Stand-in for AndEngine's TextureRegion: its image's pixel size; no place in the atlas, no UV coordinates. */
 public class TextureRegion implements ITextureRegion, IBitmapTextureAtlasSource {
-	private final ITexture mTexture;
-	private final int mX;
-	private final int mY;
 	private final int mWidth;
 	private final int mHeight;
 
-	public TextureRegion(ITexture texture, int x, int y, int width, int height) {
-		mTexture = texture;
-		mX = x;
-		mY = y;
+	public TextureRegion(int width, int height) {
 		mWidth = width;
 		mHeight = height;
 	}

@@ -183,6 +183,7 @@ public class GameJobsTest {
 		assertTrue(ok.getY() > 480);
 		frames(2000);
 		assertEquals(230, ok.getY(), 0.5);
+		// as after a while of driving
 		game.score = 5;
 		tap(100, 250);
 		assertNull(game.getChildScene());

@@ -25,12 +25,12 @@ public class BitmapTextureAtlasTextureRegionFactory {
 		if (textureX + size.outWidth > bitmapTextureAtlas.getWidth() || textureY + size.outHeight > bitmapTextureAtlas.getHeight()) {
 			throw new IllegalArgumentException(assetPath + " does not fit its atlas at " + textureX + "," + textureY);
 		}
-		return new TextureRegion(bitmapTextureAtlas, textureX, textureY, size.outWidth, size.outHeight);
+		return new TextureRegion(size.outWidth, size.outHeight);
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas buildableBitmapTextureAtlas, Context context, String assetPath, int tileColumns, int tileRows) {
 		BitmapFactory.Options size = readSize(context, assetPath);
-		TiledTextureRegion region = new TiledTextureRegion(buildableBitmapTextureAtlas, 0, 0, size.outWidth, size.outHeight, tileColumns, tileRows);
+		TiledTextureRegion region = new TiledTextureRegion(size.outWidth, size.outHeight, tileColumns, tileRows);
 		buildableBitmapTextureAtlas.addTextureAtlasSource(region);
 		return region;
 	}
