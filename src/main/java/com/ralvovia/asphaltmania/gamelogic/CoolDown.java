@@ -27,7 +27,7 @@ public class CoolDown {
 	
 	/**
 	 * The wait shrinks as count grows. Count 5 gives 2500 ms, count 15 gives 1750 ms, count 25
-	 * gives 1375 ms.
+	 * gives 1375 ms, and count 80 or more gives none.
 	 */
 	public boolean checkValidity(int count){
 		boolean valid1 = false; 
@@ -38,7 +38,7 @@ public class CoolDown {
 			else if( count >= 10 && count < 20 )
 				timer.schedule(new Task(), delay - (count * 100) + ((count - 10) * 50));
 			else 
-				timer.schedule(new Task(), (delay - (count * 100) + ((count - 10) * 50) + ((count - 20) * 25)));
+				timer.schedule(new Task(), Math.max(0, delay - (count * 100) + ((count - 10) * 50) + ((count - 20) * 25)));
 			valid1 = true;
 		}
 		return valid1;

@@ -76,7 +76,7 @@ public class myDB extends SQLiteOpenHelper {
 		// The int is stored into the TEXT column, and isLevelUnLocked parses it back.
 		cv.put(fLevelScore, isUnLocked);
 
-		String[] id = { String.valueOf(1) };
+		String[] id = { String.valueOf(ID) };
 		int numRowsAffected = myDB.update(tLevels, cv, fLevelID + "=?", id);
 		return numRowsAffected; // returns 1 if update is successful, returns 0 not
 	}

@@ -29,7 +29,7 @@ public class PlayerCars
 				OBSTACLE_SIZE * 1.3f, OBSTACLE_SIZE * 2.1f, activity.mPlayerTextureRegion,
 				activity.getVertexBufferObjectManager());
 		mCamera = BaseActivity.getSharedInstance().mCamera;
-		sprite.setPosition(mCamera.getHeight() / 2 - sprite.getHeight() / 2,
+		sprite.setPosition(mCamera.getWidth() / 2 - sprite.getWidth() / 2,
 				mCamera.getHeight() - sprite.getHeight() - 10);
 		moveable= true;
 	}
@@ -45,7 +45,7 @@ public class PlayerCars
 					OBSTACLE_SIZE * 1.3f, OBSTACLE_SIZE * 2.1f, activity.mLftCarTextureRegion,
 					activity.getVertexBufferObjectManager());
 			mCamera = BaseActivity.getSharedInstance().mCamera;
-			sprite.setPosition(mCamera.getHeight() / 2 - sprite.getHeight() / 2,
+			sprite.setPosition(mCamera.getWidth() / 2 - sprite.getWidth() / 2,
 					mCamera.getHeight() - sprite.getHeight() - 10);
 			moveable= true;
 		}
@@ -55,7 +55,7 @@ public class PlayerCars
 					OBSTACLE_SIZE * 1.3f, OBSTACLE_SIZE * 2.1f, activity.mRghtCarTextureRegion,
 					activity.getVertexBufferObjectManager());
 			mCamera = BaseActivity.getSharedInstance().mCamera;
-			sprite.setPosition(mCamera.getHeight() / 2 - sprite.getHeight() / 2,
+			sprite.setPosition(mCamera.getWidth() / 2 - sprite.getWidth() / 2,
 					mCamera.getHeight() - sprite.getHeight() - 10);
 			moveable= true;
 		}
@@ -138,12 +138,12 @@ public class PlayerCars
 			return 0;
 		final GameScene scene = ((GameScene)BaseActivity.getSharedInstance().mCurrentScene);
 		count++;
-		// The fall lasts 2 - count/15 seconds. For example, count 15 gives 1 s, and count 30 gives
-		// 0 s.
+		// The fall lasts 2 - count/15 seconds, but never less than half a second. For example,
+		// count 15 gives 1 s, and count 23 or more gives 0.5 s.
 		final float carspeed=(count/15f);
 		EnemyCars enemy = EnemyPool.sharedEnemyPool().obtainPoolItem();
 		enemy.sprite.setPosition(getRandom(60, 200),0);
-		MoveYModifier mod = new MoveYModifier(2-carspeed, 0, 500);
+		MoveYModifier mod = new MoveYModifier(Math.max(2-carspeed, 0.5f), 0, 500);
 
 		enemy.sprite.setVisible(true);
 		// A pooled sprite may still have a parent, and attaching an entity that has one throws

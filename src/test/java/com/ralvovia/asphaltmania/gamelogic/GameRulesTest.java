@@ -42,7 +42,10 @@ public class GameRulesTest {
 		passed = assertClosedFor(2500, passed, () -> coolDown.checkValidity(15));
 		passed = assertClosedFor(1750, passed, () -> coolDown.checkValidity(25));
 		passed = assertClosedFor(1375, passed, () -> coolDown.checksecValidity(300));
-		assertClosedFor(300, passed, () -> coolDown.checkValidity(0));
+		assertClosedFor(300, passed, () -> coolDown.checkValidity(90));
+		// far on in a round the wait has shrunk to nothing, and not below
+		Thread.sleep(250);
+		assertTrue(coolDown.checkValidity(0));
 	}
 
 	@Test
@@ -78,6 +81,7 @@ public class GameRulesTest {
 		myDB db = new myDB(context);
 		assertEquals(0, db.isLevelUnLocked(1));
 		assertEquals(1, db.unLockLevel(1, 42));
+		assertEquals(0, db.unLockLevel(2, 7));
 		db.close();
 		myDB other = new myDB(context);
 		assertEquals(42, other.isLevelUnLocked(1));

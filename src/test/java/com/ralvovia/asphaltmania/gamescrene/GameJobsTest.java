@@ -130,6 +130,11 @@ public class GameJobsTest {
 		assertFalse(enemy.sprite.isVisible());
 		assertSame(enemy, EnemyPool.sharedEnemyPool().obtainPoolItem());
 		assertTrue(Integer.parseInt(game.scrText.getText().toString()) > 0);
+		// far on in a round, at count 30, a car still falls from the top
+		game.car.shoot(30);
+		EnemyCars fast = game.enemyCarList.getLast();
+		frames(16);
+		assertTrue(fast.sprite.getY() < 100);
 	}
 
 	@Test
@@ -234,6 +239,8 @@ public class GameJobsTest {
 			frames(16);
 		}
 		assertFalse(game.check);
+		EnemyPool pool = EnemyPool.sharedEnemyPool();
+		assertNotSame(pool.obtainPoolItem(), pool.obtainPoolItem());
 		assertTrue(activity.mMusColiision.isPlaying());
 		assertFalse(activity.mMusic.isPlaying());
 		assertNull(game.pbs.getParent());
