@@ -48,8 +48,8 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 	public LinkedList<EnemyCars> enemyCarList;
 	int count =0;
 	SensorManager sensorManager;
-	static final int CAMERA_WIDTH =480;
-	static final int CAMERA_HEIGHT =320;
+	static final int CAMERA_WIDTH =320;
+	static final int CAMERA_HEIGHT =480;
 	int score = 0;
 	 private CameraScene mPauseScene;
 	private CameraScene resumeMsgScene;
@@ -87,20 +87,19 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		mclick = activity.mMusClick;
 		
 		
-		// The names are swapped: x0 holds the vertical offset on the 480 axis. For example, a
-		// 200-tall image gives (480-200)/2 = 140.
-		float x0PauseScreen = (480 - activity.mpauseScreenTextureRegion.getHeight()) / 2;
-		float y0PauseScreen = (320 - activity.mpauseScreenTextureRegion.getWidth()) / 2;		
-		Sprite pausedSprite = new Sprite( y0PauseScreen, x0PauseScreen  , activity.mpauseScreenTextureRegion, activity.getVertexBufferObjectManager());
+		// Centred on the camera. For example, a 200-tall image gives y (480-200)/2 = 140.
+		float y0PauseScreen = (CAMERA_HEIGHT - activity.mpauseScreenTextureRegion.getHeight()) / 2;
+		float x0PauseScreen = (CAMERA_WIDTH - activity.mpauseScreenTextureRegion.getWidth()) / 2;		
+		Sprite pausedSprite = new Sprite( x0PauseScreen, y0PauseScreen  , activity.mpauseScreenTextureRegion, activity.getVertexBufferObjectManager());
 		mPauseScene.attachChild(pausedSprite);
 		mPauseScene.attachChild(mPueBtn);
 		mPueBtn.setOnClickListener(this);
 		mPauseScene.registerTouchArea(mPueBtn);
 		mPauseScene.setBackgroundEnabled(false);
 		
-		float x0ResumeMsgScreen = (480 - activity.mmsgScreenTextureRegion.getHeight()) / 2;
-		float y0ResumeMsgScreen = (320 - activity.mmsgScreenTextureRegion.getWidth()) / 2;		
-		Sprite restartSprite = new Sprite( y0ResumeMsgScreen, x0ResumeMsgScreen  , activity.mmsgScreenTextureRegion, activity.getVertexBufferObjectManager());
+		float y0ResumeMsgScreen = (CAMERA_HEIGHT - activity.mmsgScreenTextureRegion.getHeight()) / 2;
+		float x0ResumeMsgScreen = (CAMERA_WIDTH - activity.mmsgScreenTextureRegion.getWidth()) / 2;		
+		Sprite restartSprite = new Sprite( x0ResumeMsgScreen, y0ResumeMsgScreen  , activity.mmsgScreenTextureRegion, activity.getVertexBufferObjectManager());
 		resumeMsgScene.attachChild(restartSprite);
 		resumeMsgScene.attachChild(mOkBtn);	
 		resumeMsgScene.attachChild(mCnclBtn);	
@@ -129,9 +128,9 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		final VertexBufferObjectManager vertexBufferObjectManager = activity.getVertexBufferObjectManager();
 		// The back and mid layers have factor 0 and stay still. Only the front layer, factor 10,
 		// scrolls.
-		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite(320 - activity.mParallaxLayerBack.getWidth(), 0, activity.mParallaxLayerBack, vertexBufferObjectManager)));
+		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite(CAMERA_WIDTH - activity.mParallaxLayerBack.getWidth(), 0, activity.mParallaxLayerBack, vertexBufferObjectManager)));
 		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite(80, 0, activity.mParallaxLayerMid, vertexBufferObjectManager)));
-		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(10.0f, new Sprite(320 - activity.mParallaxLayerFront.getWidth(), 0, activity.mParallaxLayerFront, vertexBufferObjectManager)));
+		autoParallaxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(10.0f, new Sprite(CAMERA_WIDTH - activity.mParallaxLayerFront.getWidth(), 0, activity.mParallaxLayerFront, vertexBufferObjectManager)));
 		
 		
 		setBackground(autoParallaxBackground);
@@ -254,7 +253,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		sensorManager= ((SensorManager)BaseActivity.getSharedInstance().getSystemService(Context.SENSOR_SERVICE));
 		SensorListener.getSharedInstance();
 		sensorManager.registerListener(SensorListener.getSharedInstance(), sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 1);
-		autoParallaxBackground.setParallaxChangePerSecond(18);
+		autoParallaxBackground.setParallaxChangePerSecond(parlaxSpeed);
 		count = 0;
 		scrrefCnt=0;
 		score = 0;
