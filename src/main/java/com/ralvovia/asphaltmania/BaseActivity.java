@@ -118,7 +118,7 @@ public class BaseActivity extends SimpleBaseGameActivity {
 	public ITextureRegion mCnclBtnTextureRegion;
 	private BitmapTextureAtlas mOkButtnAtlas;
 	public ITextureRegion mOKBtnTextureRegion;
-	public Music mMusColiision;
+	public Music mMusCollision;
 	public Music mMusClick;
 	private BitmapTextureAtlas mLeftCarAtlas;
 	public ITextureRegion mLftCarTextureRegion;
@@ -126,8 +126,8 @@ public class BaseActivity extends SimpleBaseGameActivity {
 	public ITextureRegion mRghtCarTextureRegion;
 	private static final float FONT_SIZE = 32f;
 	public Font mFont;
-	private BuildableBitmapTextureAtlas mCollisioTextureAtlas;
-	public TiledTextureRegion mBananaTextureRegion;
+	private BuildableBitmapTextureAtlas mCollisionTextureAtlas;
+	public TiledTextureRegion mExplosionTextureRegion;
 	public static BaseActivity instance;
 	private BitmapTextureAtlas mInfoScreenAtlas;
 	public ITextureRegion mInfoScrnTextureRegion;
@@ -272,14 +272,14 @@ public class BaseActivity extends SimpleBaseGameActivity {
 	
 		// NEAREST filtering keeps frame edges sharp; build() must run before load(), because it
 		// places the sources in the atlas.
-		mCollisioTextureAtlas = new BuildableBitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.NEAREST);
+		mCollisionTextureAtlas = new BuildableBitmapTextureAtlas(getTextureManager(), 1024, 1024, TextureOptions.NEAREST);
 		// Splits the image into a 4x4 grid, giving 16 tiles indexed 0 to 15.
-		mBananaTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mCollisioTextureAtlas, this, "spritedamage.png", 4, 4);
+		mExplosionTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(mCollisionTextureAtlas, this, "spritedamage.png", 4, 4);
 		try {
 			// Zero border and source spacing with 1 pixel of padding per source, which stops
 			// neighbouring pixels from bleeding in.
-			mCollisioTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
-			mCollisioTextureAtlas.load();
+			mCollisionTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 1));
+			mCollisionTextureAtlas.load();
 		} catch (ITextureAtlasBuilder.TextureAtlasBuilderException e) {
 			// A build failure is only logged; load() is then skipped, so this atlas never reaches
 			// the GPU.
@@ -305,8 +305,8 @@ public class BaseActivity extends SimpleBaseGameActivity {
 			Debug.e(e);
 		}
 		try {
-			mMusColiision = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), this, "CarCrash.wav");
-			mMusColiision.setLooping(false);
+			mMusCollision = MusicFactory.createMusicFromAsset(mEngine.getMusicManager(), this, "CarCrash.wav");
+			mMusCollision.setLooping(false);
 		} catch (IOException e) {
 			Debug.e(e);
 		}

@@ -83,7 +83,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		
 		pre = mPueBtn;
 		ok = mOkBtn;
-		musHit = activity.mMusColiision;
+		musHit = activity.mMusCollision;
 		mclick = activity.mMusClick;
 		
 		
@@ -289,22 +289,22 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 						this.detachChild(resm);
 						this.detachChild(hme);
 
-						final AnimatedSprite snapdragon = new AnimatedSprite(car.sprite.getX(), car.sprite.getY(), activity.mBananaTextureRegion,activity.getVertexBufferObjectManager());
-						// At this point snapdragon's x and y equal the car's. So the result is
+						final AnimatedSprite explosion = new AnimatedSprite(car.sprite.getX(), car.sprite.getY(), activity.mExplosionTextureRegion,activity.getVertexBufferObjectManager());
+						// At this point explosion's x and y equal the car's. So the result is
 						// half the car position, plus 56 on y, e.g. car (100, 300) gives (50,
 						// 206).
-						snapdragon.setPosition(car.sprite.getX() - (snapdragon.getX()/2), car.sprite.getY() - (snapdragon.getY()/2) + 56);
-						snapdragon.animate(100,0);
+						explosion.setPosition(car.sprite.getX() - (explosion.getX()/2), car.sprite.getY() - (explosion.getY()/2) + 56);
+						explosion.animate(100,0);
 						this.detachChild(car.sprite);
 						car.moveable = false;
 						check = false;
-						this.attachChild(snapdragon);
+						this.attachChild(explosion);
 						// After 2 seconds the explosion goes, scrolling stops, and the result
 						// overlay appears. Clearing the update handlers ends moveCar and cleaner.
 						DelayModifier dMod = new DelayModifier(2) {
 							@Override
 						    protected void onModifierFinished(final IEntity pItem) {
-								GameScene.this.detachChild(snapdragon);
+								GameScene.this.detachChild(explosion);
 								autoParallaxBackground.setParallaxChangePerSecond(0);
 								GameScene.this.setChildScene(new ResultScene(mCamera));
 								GameScene.this.clearUpdateHandlers();

@@ -76,9 +76,9 @@ public class GameJobsTest {
 		assertEquals(42, activity.mPlayerTextureRegion.getWidth(), 0);
 		assertEquals(68, activity.mEnemy3TextureRegion.getHeight(), 0);
 		assertEquals(300, activity.gmOverScreenTextureRegion.getWidth(), 0);
-		assertEquals(64, activity.mBananaTextureRegion.getWidth(), 0);
+		assertEquals(64, activity.mExplosionTextureRegion.getWidth(), 0);
 		assertNotNull(activity.mMusClick);
-		assertNotNull(activity.mMusColiision);
+		assertNotNull(activity.mMusCollision);
 		Scene splash = activity.getEngine().getScene();
 		assertEquals("SplashScene", splash.getClass().getSimpleName());
 		assertSame(splash, activity.mCurrentScene);
@@ -241,7 +241,7 @@ public class GameJobsTest {
 		assertFalse(game.check);
 		EnemyPool pool = EnemyPool.sharedEnemyPool();
 		assertNotSame(pool.obtainPoolItem(), pool.obtainPoolItem());
-		assertTrue(activity.mMusColiision.isPlaying());
+		assertTrue(activity.mMusCollision.isPlaying());
 		assertFalse(activity.mMusic.isPlaying());
 		assertNull(game.pbs.getParent());
 		assertNull(game.resm.getParent());
