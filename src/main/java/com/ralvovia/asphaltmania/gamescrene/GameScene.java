@@ -52,12 +52,12 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 	static final int CAMERA_HEIGHT =480;
 	int score = 0;
 	 private CameraScene mPauseScene;
-	private CameraScene resumeMsgScene;
+	private CameraScene homeMsgScene;
 	Camera mCamera;
 	ButtonSprite pbs;
-	ButtonSprite resm;
+	ButtonSprite restart;
 	ButtonSprite hme;
-	ButtonSprite pre;
+	ButtonSprite play;
 	ButtonSprite ok;
 	Music musHit;
 	Music mclick;
@@ -76,12 +76,12 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		activity = BaseActivity.getSharedInstance();
 		mCamera = BaseActivity.getSharedInstance().mCamera;
 		mPauseScene = new CameraScene(mCamera );
-		resumeMsgScene = new CameraScene(mCamera);
-		ButtonSprite mPueBtn = new ButtonSprite(10,390, activity.mPlyBtnTextureRegion,activity.getVertexBufferObjectManager());
+		homeMsgScene = new CameraScene(mCamera);
+		ButtonSprite mPlayBtn = new ButtonSprite(10,390, activity.mPlyBtnTextureRegion,activity.getVertexBufferObjectManager());
 		ButtonSprite mOkBtn = new ButtonSprite(50,260, activity.mOKBtnTextureRegion,activity.getVertexBufferObjectManager());
 		ButtonSprite mCnclBtn = new ButtonSprite(190,260, activity.mCnclBtnTextureRegion,activity.getVertexBufferObjectManager());
 		
-		pre = mPueBtn;
+		play = mPlayBtn;
 		ok = mOkBtn;
 		musHit = activity.mMusCollision;
 		mclick = activity.mMusClick;
@@ -92,22 +92,22 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		float x0PauseScreen = (CAMERA_WIDTH - activity.mpauseScreenTextureRegion.getWidth()) / 2;		
 		Sprite pausedSprite = new Sprite( x0PauseScreen, y0PauseScreen  , activity.mpauseScreenTextureRegion, activity.getVertexBufferObjectManager());
 		mPauseScene.attachChild(pausedSprite);
-		mPauseScene.attachChild(mPueBtn);
-		mPueBtn.setOnClickListener(this);
-		mPauseScene.registerTouchArea(mPueBtn);
+		mPauseScene.attachChild(mPlayBtn);
+		mPlayBtn.setOnClickListener(this);
+		mPauseScene.registerTouchArea(mPlayBtn);
 		mPauseScene.setBackgroundEnabled(false);
 		
-		float y0ResumeMsgScreen = (CAMERA_HEIGHT - activity.mmsgScreenTextureRegion.getHeight()) / 2;
-		float x0ResumeMsgScreen = (CAMERA_WIDTH - activity.mmsgScreenTextureRegion.getWidth()) / 2;		
-		Sprite restartSprite = new Sprite( x0ResumeMsgScreen, y0ResumeMsgScreen  , activity.mmsgScreenTextureRegion, activity.getVertexBufferObjectManager());
-		resumeMsgScene.attachChild(restartSprite);
-		resumeMsgScene.attachChild(mOkBtn);	
-		resumeMsgScene.attachChild(mCnclBtn);	
+		float y0HomeMsgScreen = (CAMERA_HEIGHT - activity.mmsgScreenTextureRegion.getHeight()) / 2;
+		float x0HomeMsgScreen = (CAMERA_WIDTH - activity.mmsgScreenTextureRegion.getWidth()) / 2;		
+		Sprite homeMsgSprite = new Sprite( x0HomeMsgScreen, y0HomeMsgScreen  , activity.mmsgScreenTextureRegion, activity.getVertexBufferObjectManager());
+		homeMsgScene.attachChild(homeMsgSprite);
+		homeMsgScene.attachChild(mOkBtn);	
+		homeMsgScene.attachChild(mCnclBtn);	
 		mOkBtn.setOnClickListener(this);
 		mCnclBtn.setOnClickListener(this);
-		resumeMsgScene.registerTouchArea(mOkBtn);
-		resumeMsgScene.registerTouchArea(mCnclBtn);
-		resumeMsgScene.setBackgroundEnabled(false);
+		homeMsgScene.registerTouchArea(mOkBtn);
+		homeMsgScene.registerTouchArea(mCnclBtn);
+		homeMsgScene.setBackgroundEnabled(false);
 		
 		// Capacity is the length of "Seconds elapsed: XXXXX", 22 characters. Every later setText
 		// must fit in that.
@@ -115,10 +115,10 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		attachChild(elapsedText);
 		scrText = elapsedText;
 		
-		ButtonSprite mPuaseBtn = new ButtonSprite(10,350,activity.mPauseBtnTextureRegion,activity.getVertexBufferObjectManager());
-		pbs = mPuaseBtn;
-		ButtonSprite mResumeBtn = new ButtonSprite(10,390,activity.mRstrtBtnTextureRegion,activity.getVertexBufferObjectManager());
-		resm = mResumeBtn;
+		ButtonSprite mPauseBtn = new ButtonSprite(10,350,activity.mPauseBtnTextureRegion,activity.getVertexBufferObjectManager());
+		pbs = mPauseBtn;
+		ButtonSprite mRestartBtn = new ButtonSprite(10,390,activity.mRstrtBtnTextureRegion,activity.getVertexBufferObjectManager());
+		restart = mRestartBtn;
 		ButtonSprite mHmeBtn = new ButtonSprite(262,390,activity.mHmeBtnTextureRegion,activity.getVertexBufferObjectManager());
 		hme = mHmeBtn;
 		
@@ -135,14 +135,14 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		
 		setBackground(autoParallaxBackground);
 	
-		this.attachChild(mResumeBtn);
-		this.attachChild(mPuaseBtn);
+		this.attachChild(mRestartBtn);
+		this.attachChild(mPauseBtn);
 		this.attachChild(mHmeBtn);
-		mResumeBtn.setOnClickListener(this);
-		mPuaseBtn.setOnClickListener(this);
+		mRestartBtn.setOnClickListener(this);
+		mPauseBtn.setOnClickListener(this);
 		mHmeBtn.setOnClickListener(this);
-		this.registerTouchArea(mResumeBtn);
-		this.registerTouchArea(mPuaseBtn);
+		this.registerTouchArea(mRestartBtn);
+		this.registerTouchArea(mPauseBtn);
 		this.registerTouchArea(mHmeBtn);
 		
 		car = PlayerCars.getSharedInstance();
@@ -286,7 +286,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 						musHit.play();
 						activity.pauseMusic();
 						this.detachChild(pbs);
-						this.detachChild(resm);
+						this.detachChild(restart);
 						this.detachChild(hme);
 
 						final AnimatedSprite explosion = new AnimatedSprite(car.sprite.getX(), car.sprite.getY(), activity.mExplosionTextureRegion,activity.getVertexBufferObjectManager());
@@ -335,16 +335,16 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		if(pButtonSprite.equals(pbs))
 		{
 			this.detachChild(pbs);
-			this.detachChild(resm);
+			this.detachChild(restart);
 			this.detachChild(hme);
 			// Arguments are modalDraw, modalUpdate, modalTouch. The game stays drawn but neither
 			// updates nor takes touches underneath.
 			this.setChildScene(mPauseScene, false, true, true);
 		}
-		else if(pButtonSprite.equals(resm))
+		else if(pButtonSprite.equals(restart))
 		{
 			this.detachChild(pbs);
-			this.detachChild(resm);
+			this.detachChild(restart);
 			this.detachChild(hme);
 			this.setChildScene(new RestartScreen(mCamera), false, true, true);
 		}
@@ -367,9 +367,9 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 				
 				Log.i("INSIDE  2nd IF =","sdjfslksdf;l;fs'f;s");
 				this.detachChild(pbs);
-				this.detachChild(resm);
+				this.detachChild(restart);
 				this.detachChild(hme);
-				this.setChildScene(resumeMsgScene, false, true, true);
+				this.setChildScene(homeMsgScene, false, true, true);
 				Log.i("After setting child =","sdjfslksdf;l;fs'f;s");
 				
 				Log.i("After stopping engine =","sdjfslksdf;l;fs'f;s");
@@ -378,7 +378,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		else {
 			this.clearChildScene();
 			this.attachChild(pbs);
-			this.attachChild(resm);
+			this.attachChild(restart);
 			this.attachChild(hme);
 		}
 		

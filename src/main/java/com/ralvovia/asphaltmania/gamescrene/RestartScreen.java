@@ -19,7 +19,7 @@ public class RestartScreen extends CameraScene implements ButtonSprite.OnClickLi
 	ButtonSprite okbt;
 	ButtonSprite cnclBt;
 	BaseActivity activity = BaseActivity.getSharedInstance();
-	Music musHit=activity.mMusClick;
+	Music musClick=activity.mMusClick;
 	boolean done;
 	GameScene scene;
 	public RestartScreen(Camera mCamera) 
@@ -99,7 +99,7 @@ public class RestartScreen extends CameraScene implements ButtonSprite.OnClickLi
 	{
 		
 		// The click sound plays for either button.
-		musHit.play();
+		musClick.play();
 		// The OK branch reads the current scene again on each click instead of using the captured
 		// one.
 		if (pButtonSprite.equals(okbt)) 
@@ -108,15 +108,15 @@ public class RestartScreen extends CameraScene implements ButtonSprite.OnClickLi
 			((GameScene) activity.mCurrentScene).resetValues();
 			((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).pbs);
 			((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).hme);
-			((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).resm);
+			((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).restart);
 		}
 		else
 		{
 			
-			// Cancel removes this overlay and reattaches pbs, resm and hme to the captured scene.
+			// Cancel removes this overlay and reattaches pbs, restart and hme to the captured scene.
 			scene.clearChildScene();
 			scene.attachChild(scene.pbs);
-			scene.attachChild(scene.resm);
+			scene.attachChild(scene.restart);
 			scene.attachChild(scene.hme);
 			
 		}

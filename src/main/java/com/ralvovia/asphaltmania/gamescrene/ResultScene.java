@@ -97,7 +97,7 @@ public class ResultScene extends CameraScene implements IOnSceneTouchListener
 	
 		((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).pbs);
 		((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).hme);
-		((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).resm);
+		((GameScene) activity.mCurrentScene).attachChild(((GameScene) activity.mCurrentScene).restart);
 		return false;
 	}
 

@@ -183,7 +183,7 @@ public class GameJobsTest {
 		frames(300);
 		tap(38, 408);
 		assertTrue(game.getChildScene() instanceof RestartScreen);
-		assertNull(game.resm.getParent());
+		assertNull(game.restart.getParent());
 		Entity ok = game.getChildScene().getChildByIndex(1);
 		assertTrue(ok.getY() > 480);
 		frames(2000);
@@ -244,7 +244,7 @@ public class GameJobsTest {
 		assertTrue(activity.mMusCollision.isPlaying());
 		assertFalse(activity.mMusic.isPlaying());
 		assertNull(game.pbs.getParent());
-		assertNull(game.resm.getParent());
+		assertNull(game.restart.getParent());
 		assertNull(game.hme.getParent());
 		frames(250);
 		AnimatedSprite explosion = null;
@@ -354,7 +354,7 @@ public class GameJobsTest {
 
 	private static void assertButtonsShown(GameScene game) {
 		assertSame(game, game.pbs.getParent());
-		assertSame(game, game.resm.getParent());
+		assertSame(game, game.restart.getParent());
 		assertSame(game, game.hme.getParent());
 	}
 }
