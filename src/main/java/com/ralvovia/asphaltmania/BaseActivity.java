@@ -319,8 +319,8 @@ public class BaseActivity extends SimpleBaseGameActivity {
 		Scene scene = new Scene();
 		final VertexBufferObjectManager vertexBufferObjectManager = getVertexBufferObjectManager();
 		Sprite sbckGrnd = new Sprite(CAMERA_WIDTH- mMenubackGround.getWidth(), 0, mbackGround,					vertexBufferObjectManager);
-		SpriteBackground autoParallaxBackground=new SpriteBackground(sbckGrnd);
-		scene.setBackground(autoParallaxBackground);
+		SpriteBackground spriteBackground=new SpriteBackground(sbckGrnd);
+		scene.setBackground(spriteBackground);
 		// The engine shows the SplashScene first, and mCurrentScene tracks it for onBackPressed.
 		mCurrentScene = new SplashScene();
 		// The looping background music starts with the splash screen and keeps running across

@@ -17,7 +17,7 @@ public class InstructionScreen extends MenuScene implements MenuScene.IOnMenuIte
 	/**
 	 * Used as the x reference for the image: a 320-wide image gets x = 320 - 320 = 0.
 	 */
-	static final int CAMERA_HEIGHT = 320;
+	static final int CAMERA_WIDTH = 320;
 	/**
 	 * MENU_RESET and MENU_START are both 0, so the close item's id is the one handled by case
 	 * MENU_START.
@@ -36,12 +36,12 @@ public class InstructionScreen extends MenuScene implements MenuScene.IOnMenuIte
 		
 		final VertexBufferObjectManager vertexBufferObjectManager = activity.getVertexBufferObjectManager();
 
-		Sprite scrn = new Sprite(CAMERA_HEIGHT - activity.mInfoScrnTextureRegion.getWidth(), 0,
+		Sprite scrn = new Sprite(CAMERA_WIDTH - activity.mInfoScrnTextureRegion.getWidth(), 0,
 						activity.mInfoScrnTextureRegion, vertexBufferObjectManager);
 		autoInfoBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, scrn));
 		setBackground(autoInfoBackground);
-		final SpriteMenuItem Close = new SpriteMenuItem(MENU_RESET, activity.mCloseBtnTextureRegion, activity.getVertexBufferObjectManager());
-		this.addMenuItem(Close);
+		final SpriteMenuItem closeMenuItem = new SpriteMenuItem(MENU_RESET, activity.mCloseBtnTextureRegion, activity.getVertexBufferObjectManager());
+		this.addMenuItem(closeMenuItem);
 		this.setOnMenuItemClickListener(this);
 	}
 

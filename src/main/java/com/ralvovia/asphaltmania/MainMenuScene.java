@@ -24,7 +24,7 @@ public class MainMenuScene extends MenuScene implements MenuScene.IOnMenuItemCli
 	protected static final int MENU_INSTRUC = 1;
 	final int MENU_START = 0;
 	final int MENU_INFO = 1;
-	static final int CAMERA_HEIGHT = 320;
+	static final int CAMERA_WIDTH = 320;
 	private AdView adView;
 	Music musClick;
 	
@@ -36,15 +36,15 @@ public class MainMenuScene extends MenuScene implements MenuScene.IOnMenuItemCli
 		musClick = activity.mMusClick;
 		// The background auto-scrolls at 18 units per second. The only layer has factor 0, so it
 		// stays still.
-		final AutoParallaxBackground autoMenuxBackground = new AutoParallaxBackground(0, 0, 0, 18);
+		final AutoParallaxBackground autoMenuBackground = new AutoParallaxBackground(0, 0, 0, 18);
 		final VertexBufferObjectManager vertexBufferObjectManager = activity.getVertexBufferObjectManager();
 		// An x of 320 minus the image width right-aligns the image, e.g. a 480-wide image starts
 		// at -160.
-		autoMenuxBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite(320 - activity.mMenubackGround.getWidth(), 0, activity.mMenubackGround, vertexBufferObjectManager)));
+		autoMenuBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0.0f, new Sprite(CAMERA_WIDTH - activity.mMenubackGround.getWidth(), 0, activity.mMenubackGround, vertexBufferObjectManager)));
 		
 		
 		
-		this.setBackground(autoMenuxBackground);
+		this.setBackground(autoMenuBackground);
 		SpriteMenuItem startMenuItem = new SpriteMenuItem(MENU_START, activity.mStartBtnTextureRegion, activity.getVertexBufferObjectManager());
 		startMenuItem.setPosition(20, 355);
 		SpriteMenuItem infoMenuItem = new SpriteMenuItem(MENU_INFO, activity.mInfoBtnTextureRegion, activity.getVertexBufferObjectManager());

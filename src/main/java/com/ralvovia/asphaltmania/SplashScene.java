@@ -23,8 +23,8 @@ public class SplashScene extends Scene{
 		final VertexBufferObjectManager vertexBufferObjectManager = activity.getVertexBufferObjectManager();			
 		Sprite  sbckGrnd = new Sprite(CAMERA_WIDTH - activity.mMenubackGround.getWidth(), 0, activity.mbackGround, vertexBufferObjectManager);
 
-		SpriteBackground autoParallaxBackground = new SpriteBackground(sbckGrnd);
-		setBackground(autoParallaxBackground);
+		SpriteBackground spriteBackground = new SpriteBackground(sbckGrnd);
+		setBackground(spriteBackground);
 		loadResources();
 		
 	}

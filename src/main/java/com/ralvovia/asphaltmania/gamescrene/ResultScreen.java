@@ -18,7 +18,7 @@ public class ResultScreen extends MenuScene implements
 		MenuScene.IOnMenuItemClickListener {
 	protected static final int MENU_RESET = 0;
 	BaseActivity activity;
-	static final int CAMERA_HEIGHT = 320;
+	static final int CAMERA_WIDTH = 320;
 	final int MENU_START=0;
 	Music musClick;
 	ResultScreen()
@@ -33,15 +33,15 @@ public class ResultScreen extends MenuScene implements
 		final VertexBufferObjectManager vertexBufferObjectManager = activity.getVertexBufferObjectManager();
 	
 		// Places the image so its right edge lands at x = 320.
-		autoInfoBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0, new Sprite(320 - activity.mInfoScrnTextureRegion.getWidth(), 0, activity.mInfoScrnTextureRegion, vertexBufferObjectManager)));
+		autoInfoBackground.attachParallaxEntity(new ParallaxBackground.ParallaxEntity(0, new Sprite(CAMERA_WIDTH - activity.mInfoScrnTextureRegion.getWidth(), 0, activity.mInfoScrnTextureRegion, vertexBufferObjectManager)));
 		this.setBackground(autoInfoBackground);
 		
 		// The ID MENU_START is 0, the same value as MENU_RESET, so the switch below handles this
 		// item.
-		final SpriteMenuItem closeInfoItem = new SpriteMenuItem(MENU_START, activity.mRstrtBtnTextureRegion, activity.getVertexBufferObjectManager());
+		final SpriteMenuItem restartMenuItem = new SpriteMenuItem(MENU_START, activity.mRstrtBtnTextureRegion, activity.getVertexBufferObjectManager());
 		// Centres the button on the point (160, 240).
-		closeInfoItem.setPosition(160 - closeInfoItem.getWidth() / 2, 240 - closeInfoItem.getHeight() / 2);
-		this.addMenuItem(closeInfoItem);
+		restartMenuItem.setPosition(160 - restartMenuItem.getWidth() / 2, 240 - restartMenuItem.getHeight() / 2);
+		this.addMenuItem(restartMenuItem);
 
 		this.setOnMenuItemClickListener(this);
 	}
