@@ -65,9 +65,7 @@ public class myDB extends SQLiteOpenHelper {
 		int index = myCursor.getColumnIndex(fLevelScore);
 		String myAnswer = myCursor.getString(index);
 		myCursor.close();
-		int asd = Integer.parseInt(myAnswer);
-	
-		return asd;
+		return Integer.parseInt(myAnswer);
 	}
 	
 	public int unLockLevel(int ID,int isUnLocked) {

@@ -151,7 +151,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 		car.sprite.detachSelf();
 		enemyCarList = new LinkedList<EnemyCars>();
 		this.attachChild(car.sprite);
-		((BaseActivity) BaseActivity.getSharedInstance()).setCurrentScene(this);
+		BaseActivity.getSharedInstance().setCurrentScene(this);
 
 		resetValues();
 	}
@@ -166,7 +166,7 @@ public class GameScene extends Scene implements ButtonSprite.OnClickListener{
 			scrrefCnt=0;
 			// Each getScore call queues one more increment, due 2 seconds later. So the score text
 			// is refreshed every 10th frame.
-			finalcount = (int)getScore();
+			finalcount = getScore();
 			scrText.setText(""+finalcount);
 		}
 		

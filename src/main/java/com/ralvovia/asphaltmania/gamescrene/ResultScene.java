@@ -45,13 +45,12 @@ public class ResultScene extends CameraScene implements IOnSceneTouchListener
 			Log.v("HIGH SCORE",""+isLevelUnLocked(1));
 
 		}
-		int accureay=scene.finalcount;
 	
 		
 		Text highScore= new Text(0, 0,
 				activity.mFont, "High Score: " + mHighScore , BaseActivity.getSharedInstance().getVertexBufferObjectManager());
 		Text result = new Text(0, 0,
-				activity.mFont, "Your Score: " + accureay , BaseActivity.getSharedInstance().getVertexBufferObjectManager());
+				activity.mFont, "Your Score: " + scene.finalcount , BaseActivity.getSharedInstance().getVertexBufferObjectManager());
 		
 	
 		// Both texts use the result text's centred x. The high score line ends 40 px below the
@@ -85,7 +84,7 @@ public class ResultScene extends CameraScene implements IOnSceneTouchListener
 		
 	}
 	@Override
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent arg1) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
 		// Touches are consumed until the slide-in finishes, so an early tap cannot restart
 		// mid-animation.
 		if(!done)
